@@ -1,0 +1,11 @@
+// Stand-in for an integer block state property (class_2758), from min to max.
+package net.minecraft;
+
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+public class class_2758 extends class_2769<Integer> {
+    public class_2758(String name, int min, int max) {
+        super(name, IntStream.rangeClosed(min, max).boxed().collect(Collectors.toList()));
+    }
+}

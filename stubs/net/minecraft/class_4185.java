@@ -1,0 +1,57 @@
+// Stand-in for a button (class_4185), made through its builder (class_7840).
+package net.minecraft;
+
+public class class_4185 {
+    private class_2561 message;
+    final class_4241 onPress;
+    final int x, y, width, height;
+
+    private class_4185(class_2561 message, class_4241 onPress, int x, int y, int width, int height) {
+        this.message = message;
+        this.onPress = onPress;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
+        return new class_7840(message, onPress);
+    }
+
+    public void method_25355(class_2561 message) {
+        this.message = message;
+    }
+
+    void render(class_332 context, class_327 font) {
+        context.method_25294(x, y, x + width, y + height, 0xFF555555);
+        context.method_27534(font, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFF);
+    }
+
+    public interface class_4241 {
+        void onPress(class_4185 button);
+    }
+
+    public static class class_7840 {
+        private final class_2561 message;
+        private final class_4241 onPress;
+        private int x, y, width, height;
+
+        class_7840(class_2561 message, class_4241 onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        public class_7840 method_46434(int x, int y, int width, int height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public class_4185 method_46431() {
+            return new class_4185(message, onPress, x, y, width, height);
+        }
+    }
+}
