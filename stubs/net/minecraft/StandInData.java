@@ -51,4 +51,14 @@ public class StandInData {
     public static class_1799 stack(String id) {
         return id.equals("empty") ? new class_1799(null) : ITEMS.containsKey(id) ? new class_1799(ITEMS.get(id)) : null;
     }
+
+    /** The block's state at that growth age, or null when it has no such age. */
+    public static class_2680 aged(class_2248 block, int age) {
+        for (class_2769<?> property : block.method_9564().method_28501()) {
+            if (property instanceof class_2758 ageProperty && property.method_11899().equals("age")
+                    && ageProperty.method_11898().contains(age))
+                return block.method_9564().with(ageProperty, age);
+        }
+        return null;
+    }
 }

@@ -32,8 +32,6 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
-import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3965;
@@ -160,20 +158,10 @@ public class Main {
             System.out.println("unknown block: " + words[1]);
             return;
         }
-        class_2680 state = block.method_9564();
-        if (words.length > 2) {
-            int age = Integer.parseInt(words[2]);
-            class_2680 aged = null;
-            for (class_2769<?> property : state.method_28501()) {
-                if (property instanceof class_2758 ageProperty && property.method_11899().equals("age")
-                        && ageProperty.method_11898().contains(age))
-                    aged = state.with(ageProperty, age);
-            }
-            if (aged == null) {
-                System.out.println(words[1] + " has no age " + age);
-                return;
-            }
-            state = aged;
+        class_2680 state = words.length > 2 ? StandInData.aged(block, Integer.parseInt(words[2])) : block.method_9564();
+        if (state == null) {
+            System.out.println(words[1] + " has no age " + words[2]);
+            return;
         }
         mc.field_1687.blocks.put(TARGET, state);
         mc.field_1765 = new class_3965(TARGET);
