@@ -31,7 +31,7 @@ public class class_1799 {
 
     /** The right tool for the block, at the tier its needs_…_tool tag asks for. */
     public boolean method_7951(class_2680 state) {
-        if (item == null || item.mineable == null || !state.method_26164(item.mineable))
+        if (!mines(state))
             return false;
         int needed = state.method_26164(class_3481.field_33717) ? 3
                 : state.method_26164(class_3481.field_33718) ? 2
@@ -40,6 +40,10 @@ public class class_1799 {
     }
 
     public float method_7924(class_2680 state) {
-        return item != null && item.mineable != null && state.method_26164(item.mineable) ? item.speed : 1.0f;
+        return mines(state) ? item.speed : 1.0f;
+    }
+
+    private boolean mines(class_2680 state) {
+        return item != null && item.mineable != null && state.method_26164(item.mineable);
     }
 }
