@@ -36,12 +36,9 @@ public class class_1657 {
         return !state.method_26204().requiresTool || mainHand.method_7951(state);
     }
 
-    /** Break progress a tick: multiplier ÷ hardness ÷ (30 when harvestable, else 100). */
+    /** Mining speed: the held stack's multiplier, with no enchantments or effects. */
     public float method_7351(class_2680 state) {
-        float hardness = state.method_26214(world, pos);
-        if (hardness < 0.0f)
-            return 0.0f;
-        return mainHand.method_7924(state) / hardness / (method_7305(state) ? 30 : 100);
+        return mainHand.method_7924(state);
     }
 
     public void method_7353(class_2561 message, boolean actionBar) {

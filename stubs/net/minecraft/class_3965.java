@@ -1,11 +1,13 @@
-// Stand-in for a block hit (class_3965).
+// Stand-in for a block hit (class_3965): the block and the face the crosshair is on.
 package net.minecraft;
 
 public class class_3965 extends class_239 {
     private final class_2338 pos;
+    private final class_2350 side;
 
-    public class_3965(class_2338 pos) {
+    public class_3965(class_2338 pos, class_2350 side) {
         this.pos = pos;
+        this.side = side;
     }
 
     @Override
@@ -15,5 +17,9 @@ public class class_3965 extends class_239 {
 
     public class_2338 method_17777() {
         return pos;
+    }
+
+    public class_2350 method_17780() {
+        return side;
     }
 }

@@ -65,7 +65,7 @@ class CalreRixJobsTest {
 
     private static void look(String block, int age) {
         mc.field_1687.blocks.put(Main.TARGET, state(block, age));
-        mc.field_1765 = new class_3965(Main.TARGET);
+        mc.field_1765 = new class_3965(Main.TARGET, Main.FACE);
     }
 
     private static void hold(String item, int damage) {
@@ -106,7 +106,8 @@ class CalreRixJobsTest {
     void blockHudDrawsEachPart() {
         look("stone", 0);
         hold("iron_pickaxe", 100);
-        mc.field_1687.light.put(Main.TARGET, 5);
+        mc.field_1687.light.put(Main.TARGET, 0);
+        mc.field_1687.light.put(Main.TARGET.method_10093(Main.FACE), 5);
         List<String> frame = mc.frame();
         assertEquals("fill 223,256 417,340 #AA101419", frame.get(0));
         assertTrue(drawn(frame, "item ").endsWith(" stone"));
@@ -174,6 +175,12 @@ class CalreRixJobsTest {
         assertTrue(mc.field_1755.mouseClicked(230, 345));
         assertSame(pause, mc.field_1755);
         assertEquals(CalreRixConfig.Position.TOP_CENTER, CalreRixConfig.load().position);
+
+        // On a 270 px tall screen Done still sits inside it.
+        mc.method_22683().scaledHeight = 270;
+        press(295);
+        assertTrue(mc.field_1755.mouseClicked(230, 250));
+        assertSame(pause, mc.field_1755);
     }
 
     @Test

@@ -30,6 +30,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_304;
@@ -39,9 +40,10 @@ import net.minecraft.class_3965;
 public class Main {
 
     private static final Gson GSON = new Gson();
-    /** Where the player stands, and the block the crosshair targets. */
+    /** Where the player stands, the block the crosshair targets, and its face toward the player. */
     public static final class_2338 PLAYER_POS = new class_2338(0, 64, 0);
     public static final class_2338 TARGET = new class_2338(0, 64, 2);
+    public static final class_2350 FACE = class_2350.field_11043;
 
     public static void main(String[] args) throws Exception {
         class_310 mc = new class_310(new File(args.length > 0 ? args[0] : "run"));
@@ -120,7 +122,7 @@ public class Main {
                     stack.method_7974(Integer.parseInt(words[2]));
                 mc.field_1724.mainHand = stack;
             }
-            case "light" -> mc.field_1687.light.put(TARGET, Math.max(0, Math.min(15, Integer.parseInt(words[1]))));
+            case "light" -> mc.field_1687.light.put(TARGET.method_10093(FACE), Math.max(0, Math.min(15, Integer.parseInt(words[1]))));
             case "down" -> class_304.setKeyDown(Integer.parseInt(words[1]), true);
             case "up" -> class_304.setKeyDown(Integer.parseInt(words[1]), false);
             case "press" -> {
@@ -164,6 +166,6 @@ public class Main {
             return;
         }
         mc.field_1687.blocks.put(TARGET, state);
-        mc.field_1765 = new class_3965(TARGET);
+        mc.field_1765 = new class_3965(TARGET, FACE);
     }
 }

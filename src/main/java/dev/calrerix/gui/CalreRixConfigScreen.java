@@ -33,9 +33,12 @@ public class CalreRixConfigScreen extends class_437 {
         int btnWidth = 200;
         int btnHeight = 20;
         // Buttons stack from one seventh of the screen height, 24 px apart; on a 480 px tall
-        // screen startY is 68 and the Done button sits at 68 + 24*11 + 6 = 338.
+        // screen startY is 68 and the Done button sits at 68 + 24*11 + 6 = 338. On a shorter
+        // screen the gap and buttons shrink so Done still ends inside it: at 270 px startY is 38,
+        // the gap 18, the buttons 16 px tall and Done at 38 + 18*11 + 6 = 242.
         int startY = this.field_22790 / 7;
-        int gap = 24;
+        int gap = Math.min(24, (this.field_22790 - startY - btnHeight - 6) / 11);
+        btnHeight = Math.min(btnHeight, gap - 2);
         // Centers a 200 px column; on a 640 px wide screen cx = 320 - 100 = 220.
         int cx = this.field_22789 / 2 - btnWidth / 2;
 

@@ -52,7 +52,8 @@ public class CalreRixHud {
         class_3965 blockHit = (class_3965) hit;
         class_2338 pos = blockHit.method_17777();
         class_2680 state = mc.field_1687.method_8320(pos);
-        int light = mc.field_1687.method_22339(pos);
+        // Light is read in front of the face being looked at, since inside a solid block it is 0.
+        int light = mc.field_1687.method_22339(pos.method_10093(blockHit.method_17780()));
 
         // Compute a simple hash of the held item state to detect changes
         class_1657 player = mc.field_1724;

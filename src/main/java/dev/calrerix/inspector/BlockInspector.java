@@ -117,8 +117,9 @@ public class BlockInspector {
         boolean isEffectiveTool = heldItem.method_7951(state)
                 || heldItem.method_7924(state) > 1.0f;
 
-        // Break time step calculation
-        float progressPerTick = player.method_7351(state);
+        // Break time step calculation: the player's mining speed divided by the hardness, and by 30
+        // when the block drops with this tool, else 100, as the game counts progress each tick.
+        float progressPerTick = player.method_7351(state) / hardness / (canHarvest ? 30 : 100);
         // Progress of 1.0 or more per tick finishes the block in a single tick, reported as 1 tick
         // and 0.05 s (one twentieth of a second).
         boolean isInstaMine = progressPerTick >= 1.0f;
