@@ -204,8 +204,8 @@ public class BlockInspector {
             // Generic fallback: the first integer property named "age", with its largest allowed
             // value as the maximum.
             if ("age".equalsIgnoreCase(property.method_11899()) && property instanceof class_2758 intProp) {
-                int current = (int) state.method_11654(intProp);
-                int max = (int) intProp.method_11898().stream()
+                int current = state.method_11654(intProp);
+                int max = intProp.method_11898().stream()
                         .max(Integer::compareTo).orElse(current);
                 return new CropInfo(current, max);
             }
