@@ -95,20 +95,20 @@ public class BlockInspector {
 
         // Player held item info
         class_1799 heldItem = player.method_6047();
-        ToolDurabilityInfo tdi = null;
+        ToolDurabilityInfo durabilityInfo = null;
         // Durability info is built before the unbreakable check so that unbreakable blocks still
         // show the held tool's wear.
         if (!heldItem.method_7960() && heldItem.method_7963()) {
             int max = heldItem.method_7936();
             int current = max - heldItem.method_7919();
-            tdi = new ToolDurabilityInfo(current, max);
+            durabilityInfo = new ToolDurabilityInfo(current, max);
         }
 
         // Negative hardness marks an unbreakable block; break time and ticks are set to -1 and are
         // not shown, because the HUD takes the unbreakable branch.
         if (hardness < 0.0f) {
             return new InspectionResult(state, blockName, false, false, true, false, -1.0f, -1, "calrerix.tool.none",
-                    "", null, tdi);
+                    "", null, durabilityInfo);
         }
 
         String effectiveToolType = determineToolType(state);
@@ -139,7 +139,7 @@ public class BlockInspector {
         CropInfo cropInfo = parseCrop(state);
 
         return new InspectionResult(state, blockName, canHarvest, isEffectiveTool, false, isInstaMine, breakTimeSeconds,
-                breakTicks, effectiveToolType, requiredTier, cropInfo, tdi);
+                breakTicks, effectiveToolType, requiredTier, cropInfo, durabilityInfo);
     }
 
     /**
